@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: download info.
+package a.b.d.b;
+
+public class j {
+}
