@@ -48,9 +48,9 @@ public class SplashAdShowActivity extends Activity implements d {
         final View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_main_exit, null, false);
         AlertDialog dialog = new AlertDialog.Builder(this).setView(inflate).create();
         dialog.setCancelable(false);
-        RelativeLayout rl_dialog_cancel = (RelativeLayout) inflate.findViewById(R.id.rl_dialog_cancel);
-        TextView tv_dialog_hint = (TextView) inflate.findViewById(R.id.tv_dialog_hint);
-        RelativeLayout rl_dialog_confirm = (RelativeLayout) inflate.findViewById(R.id.rl_dialog_confirm);
+        RelativeLayout rl_dialog_cancel = inflate.findViewById(R.id.rl_dialog_cancel);
+        TextView tv_dialog_hint = inflate.findViewById(R.id.tv_dialog_hint);
+        RelativeLayout rl_dialog_confirm = inflate.findViewById(R.id.rl_dialog_confirm);
         tv_dialog_hint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -204,8 +204,7 @@ public class SplashAdShowActivity extends Activity implements d {
         // Only GDT download info gets a confirmation dialog. Any other type is ignored here.
         if (downloadFileInfo instanceof GDTDownloadFirmInfo) {
             GDTDownloadFirmInfo firmInfo = (GDTDownloadFirmInfo) downloadFileInfo;
-            DownloadApkConfirmDialogWebView confirmDialog = new DownloadApkConfirmDialogWebView(context, firmInfo.appInfoUrl, firmInfo.confirmCallBack);
-            confirmDialog.show();
+            new DownloadApkConfirmDialogWebView(context, firmInfo.appInfoUrl, firmInfo.confirmCallBack).show();
             Log.i(TAG, "nonDownloadConfirm open confirm dialog");
         }
     }
