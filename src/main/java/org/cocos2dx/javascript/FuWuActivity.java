@@ -21,7 +21,7 @@ public class FuWuActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fuwu);
-        StatusBarUtil.initWindow(this, Color.parseColor("#FFFFFF"), false);
+        StatusBarUtil.initWindow(this, Color.WHITE, false);
         initview();
     }
 

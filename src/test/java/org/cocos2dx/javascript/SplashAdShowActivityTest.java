@@ -7,6 +7,7 @@ import static org.robolectric.shadows.ShadowDialog.getLatestDialog;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 
 import com.anythink.network.gdt.GDTDownloadFirmInfo;
@@ -88,7 +89,7 @@ public class SplashAdShowActivityTest implements DownloadConfirmCallBack {
         for (int id : new int[] {R.id.textviews_ed_perss, R.id.iv_back_ed_s}) {
             FuWuActivity terms = Robolectric.buildActivity(FuWuActivity.class,
                     shadowOf(activity).peekNextStartedActivity()).setup().get();
-            assertEquals(0xFFFFFFFF, terms.getWindow().getStatusBarColor());
+            assertEquals(Color.WHITE, terms.getWindow().getStatusBarColor());
             terms.findViewById(id).performClick();
             assertTrue(terms.isFinishing());
         }
