@@ -43,7 +43,7 @@ public class SplashAdShowActivity extends Activity implements d {
      * First-run dialog. It cannot be cancelled, so the user must choose cancel, which closes this
      * activity, or confirm, which clears the "first" flag and continues to the ad.
      */
-    private void diaLog() {
+    private void showFirstRunDialog() {
 
         final View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_main_exit, null, false);
         AlertDialog dialog = new AlertDialog.Builder(this).setView(inflate).create();
@@ -69,7 +69,7 @@ public class SplashAdShowActivity extends Activity implements d {
         rl_dialog_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                playAnimation();
+                showSplashAd();
                 // From now on, onCreate reads "first" as false, so later launches skip this
                 // dialog.
                 SpUtil.writeBoolean(SplashAdShowActivity.this,"first",false);
@@ -111,14 +111,14 @@ public class SplashAdShowActivity extends Activity implements d {
         splashAd.a(localMap);
         // "first" defaults to true, so a fresh install shows the dialog before any ad is played.
         if (!SpUtil.readBoolean(this,"first",true)){
-            playAnimation();
+            showSplashAd();
         }else {
-            diaLog();
+            showFirstRunDialog();
         }
 
     }
 
-    private void playAnimation() {
+    private void showSplashAd() {
         if (splashAd.a()) {
             Log.i(TAG, "SplashAd is ready to show.");
             splashAd.a(this, container);
